@@ -1,5 +1,6 @@
 package com.Telsalor.neonanimals;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -108,15 +109,23 @@ public class SecongPage extends AppCompatActivity {
         // Show a dialog if meets conditions
         AppRate.showRateDialogIfMeetsConditions(this);
 
-        // Opens the developer page in the Play Store app only; setPackage makes startActivity
-        // throw ActivityNotFoundException when that app is not installed.
+        // Opens the developer page in the Play Store app; without it, in any app that opens web
+        // links.
         mBinding.textGoMarketSecondPage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer"));
                 intent.setPackage("com.android.vending");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    try {
+                        startActivity(intent.setPackage(null));
+                    } catch (ActivityNotFoundException noBrowser) {
+                        // Nothing on the device opens web links.
+                    }
+                }
             }
         });
 
@@ -262,6 +271,8 @@ public class SecongPage extends AppCompatActivity {
             // without an ad but still triggers a reload.
             if (MainActivity.mInterstitialAd != null) {
                 MainActivity.mInterstitialAd.show(this);
+                // An ad shows once; until the reload below succeeds there is none.
+                MainActivity.mInterstitialAd = null;
             }
             // Reload the ad on every second click
             reloadInterstitialAds();
@@ -269,8 +280,8 @@ public class SecongPage extends AppCompatActivity {
     }
 
     /**
-     * Replaces the shared loader with one bound to this activity and stores the next ad in
-     * MainActivity, so the ad shown after leaving this screen may come from here.
+     * Replaces the shared loader with one bound to this activity, until it is destroyed, and stores
+     * the next ad in MainActivity, so the ad shown after leaving this screen may come from here.
      */
     public void reloadInterstitialAds() {
         // Skipped after destroy so no loader is created with a dead activity as its context.
@@ -279,8 +290,8 @@ public class SecongPage extends AppCompatActivity {
             MainActivity.mInterstitialAdLoader.setAdLoadListener(new InterstitialAdLoadListener() {
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
-                    // Overwrites the shared ad; only a successful load changes it, so a failure
-                    // leaves the old ad in place.
+                    // Overwrites the shared ad; only a successful load sets it, so after a
+                    // failure there is no ad until the next load succeeds.
                     MainActivity.mInterstitialAd = ad;
                     Log.e("CheckAds", "InterstitialAD is loaded on SecongPage");
                 }
@@ -364,5 +375,13 @@ public class SecongPage extends AppCompatActivity {
         return adView;
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        // The shared loader's listener holds this activity.
+        MainActivity.mInterstitialAdLoader = null;
+        super.onDestroy();
+    }
 }

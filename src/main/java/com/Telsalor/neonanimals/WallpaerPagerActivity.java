@@ -1,5 +1,6 @@
 package com.Telsalor.neonanimals;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -98,9 +99,17 @@ public class WallpaerPagerActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer"));
-                // Restricted to the Play Store app; without it installed, startActivity throws.
+                // Opened in the Play Store app; without it, in any app that opens web links.
                 intent.setPackage("com.android.vending");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    try {
+                        startActivity(intent.setPackage(null));
+                    } catch (ActivityNotFoundException noBrowser) {
+                        // Nothing on the device opens web links.
+                    }
+                }
             }
         });
 
@@ -170,5 +179,11 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         return adView;
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -3,9 +3,11 @@ package com.Telsalor.neonanimals;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,13 +37,20 @@ final class Screens {
         return model.get(request);
     }
 
-    /** Tapping the view opens the developer page in the Play Store app. */
+    /** Tapping the view opens the developer page in the Play Store app, else in a browser. */
     static void assertOpensDeveloperPage(Activity activity, int viewId) {
         activity.findViewById(viewId).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://play.google.com/store/apps/developer?id=Sample+Developer", intent.getDataString());
         assertEquals("com.android.vending", intent.getPackage());
+
+        // Without the Play Store app, an app that opens web links shows the page.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, intent.getData());
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        activity.findViewById(viewId).performClick();
+        assertTrue(web.filterEquals(shadowOf(activity).getNextStartedActivity()));
     }
 
     /** System bar insets pad the title at its top and the banner frame at its bottom. */
