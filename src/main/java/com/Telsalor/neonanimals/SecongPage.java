@@ -82,7 +82,7 @@ public class SecongPage extends AppCompatActivity {
                 });
 
         // Reserve space for the banner's height
-        int mHeight = (int) getAdSize().getHeightInPixels(this);
+        int mHeight = getAdSize().getHeightInPixels(this);
         // Computed before layout, when the container width is 0, so the height comes from the full
         // screen width; on a narrower container the reserved space can differ from the banner
         // loaded later.

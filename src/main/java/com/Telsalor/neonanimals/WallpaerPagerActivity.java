@@ -72,7 +72,7 @@ public class WallpaerPagerActivity extends AppCompatActivity {
                 });
 
         // Reserve space for the banner's height
-        int mHeight = (int) getAdSize().getHeightInPixels(this);
+        int mHeight = getAdSize().getHeightInPixels(this);
         // Measured before layout, so this uses the full screen width, which may differ from the
         // banner's final size.
         mBinding.spaceAdFullWallpaper.getLayoutParams().height = mHeight;
